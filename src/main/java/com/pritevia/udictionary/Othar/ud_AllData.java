@@ -12,7 +12,8 @@ import java.util.ArrayList;
  */
 public class ud_AllData extends Application {
 
-    public static int fontsize;
+    // Text size in sp of both texts on the result screen.
+    public static int fontsize=20;
     public static String laandroid="en";
     public static String lan2="hi";
     public static int count=2;

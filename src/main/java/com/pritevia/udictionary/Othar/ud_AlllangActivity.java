@@ -77,7 +77,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
 
 
         tv_Output = (TextView) findViewById(R.id.tv_Output);
-        // Size is in sp and comes from ud_AllData.fontsize, which stays 0 until something sets it.
+        // Size is in sp and comes from ud_AllData.fontsize.
         tv_Output.setTextSize(TypedValue.COMPLEX_UNIT_SP, ud_AllData.fontsize);
         tv_Output.setText(strLang1);
 
@@ -266,12 +266,14 @@ public class ud_AlllangActivity extends AppCompatActivity {
                     adp.Fav(tv_Output.getText().toString().trim(),
                             tvOutputResult.getText().toString().trim(),
                             tagLang1, tagLang2, "0");
+                    fav = "0";
                     Toast.makeText(ud_AlllangActivity.this,"Successfully removed from favorite",Toast.LENGTH_SHORT).show();
                 }
                 else{
                     adp.Fav(tv_Output.getText().toString().trim(),
                             tvOutputResult.getText().toString().trim(),
                             tagLang1, tagLang2, "1");
+                    fav = "1";
                     Toast.makeText(ud_AlllangActivity.this,"Successfully added to favorite",Toast.LENGTH_SHORT).show();
                 }
 
