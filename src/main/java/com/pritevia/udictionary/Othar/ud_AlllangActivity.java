@@ -148,6 +148,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
 
     protected void createTextToSpeechFortranslated() {
         // Each press builds a new engine. Speaking happens in the init callback, not here.
+        if (tts1 != null) tts1.shutdown();
         tts1 = new TextToSpeech(ud_AlllangActivity.this, new Tts1InitListener());
     }
     protected void speakOut2() {
@@ -156,6 +157,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
     }
 
     protected void createTextToSpeechForIndianEnglish() {
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(ud_AlllangActivity.this, new TtsInitListener());
     }
     /**
@@ -278,6 +280,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
                 }
 
             }
+            adp.close();
 
         }
     }
