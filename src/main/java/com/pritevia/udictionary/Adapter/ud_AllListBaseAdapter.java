@@ -54,9 +54,9 @@ View view;
 		
 		view = inflater.inflate(R.layout.ud_item_indialistbase, null);
 		
-		TextView meaning = (TextView) view.findViewById(R.id.meaning);
+		TextView meaning = view.findViewById(R.id.meaning);
 		
-		TextView title = (TextView) view.findViewById(R.id.title_txt);
+		TextView title = view.findViewById(R.id.title_txt);
 
 		title.setText(filteredData.get(position).EnglishWord);
 		meaning.setText(filteredData.get(position).HindiWord);

@@ -28,17 +28,17 @@ public class ud_All_optionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ud_activity_all_optionactivity);
         // Try to load Ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // loadAd returns at once; the banner fills later or stays empty, and the tiles below do
         // not wait for it.
         mAdView.loadAd(adRequest);
 
-        search=(LinearLayout)findViewById(R.id.search);
+        search=findViewById(R.id.search);
         search.setOnClickListener(new search());
 
-        translator=(LinearLayout)findViewById(R.id.translator);
+        translator=findViewById(R.id.translator);
         translator.setOnClickListener(new translator());
     }
     @Override

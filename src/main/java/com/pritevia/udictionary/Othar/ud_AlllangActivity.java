@@ -53,7 +53,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
         setContentView(R.layout.ud_activity_all_lang);
 
 
-        back3=(ImageView)findViewById(R.id.back3);
+        back3=findViewById(R.id.back3);
         back3.setOnClickListener(new back3());
 
 
@@ -68,21 +68,21 @@ public class ud_AlllangActivity extends AppCompatActivity {
         // Callers must send Fav, because the favorite button calls equalsIgnoreCase on it. "1"
         // means the pair is already a favorite.
         fav = getIntent().getStringExtra("Fav");
-        btnToSpeach1 = (FloatingActionButton) findViewById(R.id.btnToSpeachTra1);
+        btnToSpeach1 = findViewById(R.id.btnToSpeachTra1);
 
-        btnCopy = (FloatingActionButton) findViewById(R.id.btnCopyTra);
-        btn_ShareTra = (FloatingActionButton) findViewById(R.id.btn_ShareTra);
-        btnAddToFavorites = (FloatingActionButton) findViewById(R.id.btnAddToFavoritesTra);
-        btnToSpeach2 = (FloatingActionButton) findViewById(R.id.btnToSpeachTra2);
+        btnCopy = findViewById(R.id.btnCopyTra);
+        btn_ShareTra = findViewById(R.id.btn_ShareTra);
+        btnAddToFavorites = findViewById(R.id.btnAddToFavoritesTra);
+        btnToSpeach2 = findViewById(R.id.btnToSpeachTra2);
 
 
-        tv_Output = (TextView) findViewById(R.id.tv_Output);
+        tv_Output = findViewById(R.id.tv_Output);
         // Size is in sp and comes from ud_AllData.fontsize.
         tv_Output.setTextSize(TypedValue.COMPLEX_UNIT_SP, ud_AllData.fontsize);
         tv_Output.setText(strLang1);
 
 
-        tvOutputResult = (TextView) findViewById(R.id.tvOutputResult);
+        tvOutputResult = findViewById(R.id.tvOutputResult);
         tvOutputResult.setTextSize(TypedValue.COMPLEX_UNIT_SP, ud_AllData.fontsize);
         tvOutputResult.setText(strLang2);
 

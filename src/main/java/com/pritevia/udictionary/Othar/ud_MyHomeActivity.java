@@ -35,10 +35,10 @@ public class ud_MyHomeActivity extends AppCompatActivity {
             words.add(new ud_AllListitem(english[i], hindi[i]));
         }
         adapter = new ud_AllListBaseAdapter(words, this);
-        word_list = (ListView) findViewById(R.id.word_list);
+        word_list = findViewById(R.id.word_list);
         word_list.setAdapter(adapter);
 
-        search_word = (EditText) findViewById(R.id.search_word);
+        search_word = findViewById(R.id.search_word);
         search_word.addTextChangedListener(new search_word());
     }
 

@@ -47,16 +47,16 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
             dictionary.put(english[i].toLowerCase(Locale.ROOT), hindi[i]);
         }
 
-        et_input = (EditText) findViewById(R.id.et_input);
-        btnTranslate = (Button) findViewById(R.id.btnTranslate);
+        et_input = findViewById(R.id.et_input);
+        btnTranslate = findViewById(R.id.btnTranslate);
         btnTranslate.setOnClickListener(new btnTranslate());
-        btnHistory = (Button) findViewById(R.id.btnHistory);
+        btnHistory = findViewById(R.id.btnHistory);
         btnHistory.setOnClickListener(new btnHistory());
-        btnFavorites = (Button) findViewById(R.id.btnFavorites);
+        btnFavorites = findViewById(R.id.btnFavorites);
         btnFavorites.setOnClickListener(new btnFavorites());
-        btnClear = (Button) findViewById(R.id.btnClear);
+        btnClear = findViewById(R.id.btnClear);
         btnClear.setOnClickListener(new btnClear());
-        historyList = (ListView) findViewById(R.id.historyList);
+        historyList = findViewById(R.id.historyList);
         historyList.setOnItemClickListener(new historyList());
         historyList.setOnItemLongClickListener(new historyListDelete());
     }
