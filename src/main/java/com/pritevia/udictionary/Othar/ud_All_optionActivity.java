@@ -36,10 +36,10 @@ public class ud_All_optionActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         search=findViewById(R.id.search);
-        search.setOnClickListener(new search());
+        search.setOnClickListener(new SearchClickListener());
 
         translator=findViewById(R.id.translator);
-        translator.setOnClickListener(new translator());
+        translator.setOnClickListener(new TranslatorClickListener());
     }
     @Override
     public void onBackPressed() {
@@ -57,7 +57,7 @@ public class ud_All_optionActivity extends AppCompatActivity {
     /**
      * Each listener starts one screen and leaves this one on the back stack, so back returns here.
      */
-    class search implements View.OnClickListener {
+    class SearchClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -65,7 +65,7 @@ public class ud_All_optionActivity extends AppCompatActivity {
             startActivity(intent);
         }
     }
-    class translator implements View.OnClickListener {
+    class TranslatorClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {

@@ -54,7 +54,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
 
 
         back3=findViewById(R.id.back3);
-        back3.setOnClickListener(new back3());
+        back3.setOnClickListener(new BackClickListener());
 
 
 
@@ -86,17 +86,17 @@ public class ud_AlllangActivity extends AppCompatActivity {
         tvOutputResult.setTextSize(TypedValue.COMPLEX_UNIT_SP, ud_AllData.fontsize);
         tvOutputResult.setText(strLang2);
 
-        btnAddToFavorites.setOnClickListener(new btnAddToFavorites());
+        btnAddToFavorites.setOnClickListener(new FavoriteClickListener());
         // tagLang1 and tagLang2 must be language codes such as "en" or "hi". new Locale throws
         // NullPointerException if either extra is missing.
         Locale from = new Locale(tagLang1);
         String fromLanguage = from.getDisplayLanguage(from);
         Locale to = new Locale(tagLang2);
         String toLanguage = to.getDisplayLanguage(to);
-        btnCopy.setOnClickListener(new btnCopy());
-        btn_ShareTra.setOnClickListener(new btn_ShareTra());
-        btnToSpeach2.setOnClickListener(new btnToSpeach2());
-        btnToSpeach1.setOnClickListener(new btnToSpeach1());
+        btnCopy.setOnClickListener(new CopyClickListener());
+        btn_ShareTra.setOnClickListener(new ShareClickListener());
+        btnToSpeach2.setOnClickListener(new SpeakResultClickListener());
+        btnToSpeach1.setOnClickListener(new SpeakSourceClickListener());
 
     }
     /**
@@ -214,21 +214,21 @@ public class ud_AlllangActivity extends AppCompatActivity {
         }
     }
 
-    class btnToSpeach1 implements View.OnClickListener{
+    class SpeakSourceClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
             createTextToSpeechForIndianEnglish();
         }
     }
-    class btnToSpeach2 implements View.OnClickListener{
+    class SpeakResultClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
             createTextToSpeechFortranslated();
         }
     }
-    class btn_ShareTra implements View.OnClickListener{
+    class ShareClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
@@ -241,7 +241,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.app_name)));
         }
     }
-    class btnCopy implements View.OnClickListener{
+    class CopyClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
@@ -253,7 +253,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
 
         }
     }
-    class btnAddToFavorites implements View.OnClickListener{
+    class FavoriteClickListener implements View.OnClickListener{
         @Override
         public void onClick(View v) {
             // Opens the database for writing on every press, before the update runs.
@@ -284,7 +284,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
 
         }
     }
-    class back3 implements View.OnClickListener{
+    class BackClickListener implements View.OnClickListener{
         @Override
         public void onClick(View v) {
             onBackPressed();

@@ -39,13 +39,13 @@ public class ud_MyHomeActivity extends AppCompatActivity {
         word_list.setAdapter(adapter);
 
         search_word = findViewById(R.id.search_word);
-        search_word.addTextChangedListener(new search_word());
+        search_word.addTextChangedListener(new SearchTextWatcher());
     }
 
     /**
      * Each change filters the list by the typed prefix; an empty field shows every pair again.
      */
-    class search_word implements TextWatcher {
+    class SearchTextWatcher implements TextWatcher {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -49,16 +49,16 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
 
         et_input = findViewById(R.id.et_input);
         btnTranslate = findViewById(R.id.btnTranslate);
-        btnTranslate.setOnClickListener(new btnTranslate());
+        btnTranslate.setOnClickListener(new TranslateClickListener());
         btnHistory = findViewById(R.id.btnHistory);
-        btnHistory.setOnClickListener(new btnHistory());
+        btnHistory.setOnClickListener(new HistoryClickListener());
         btnFavorites = findViewById(R.id.btnFavorites);
-        btnFavorites.setOnClickListener(new btnFavorites());
+        btnFavorites.setOnClickListener(new FavoritesClickListener());
         btnClear = findViewById(R.id.btnClear);
-        btnClear.setOnClickListener(new btnClear());
+        btnClear.setOnClickListener(new ClearClickListener());
         historyList = findViewById(R.id.historyList);
-        historyList.setOnItemClickListener(new historyList());
-        historyList.setOnItemLongClickListener(new historyListDelete());
+        historyList.setOnItemClickListener(new HistoryItemClickListener());
+        historyList.setOnItemLongClickListener(new HistoryItemLongClickListener());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    class btnTranslate implements View.OnClickListener {
+    class TranslateClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -140,7 +140,7 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
         }
     }
 
-    class historyList implements AdapterView.OnItemClickListener {
+    class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -148,7 +148,7 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
         }
     }
 
-    class historyListDelete implements AdapterView.OnItemLongClickListener {
+    class HistoryItemLongClickListener implements AdapterView.OnItemLongClickListener {
 
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
@@ -160,7 +160,7 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
         }
     }
 
-    class btnClear implements View.OnClickListener {
+    class ClearClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -171,7 +171,7 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
         }
     }
 
-    class btnHistory implements View.OnClickListener {
+    class HistoryClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -180,7 +180,7 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
         }
     }
 
-    class btnFavorites implements View.OnClickListener {
+    class FavoritesClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
