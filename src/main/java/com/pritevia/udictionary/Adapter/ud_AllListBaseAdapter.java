@@ -50,9 +50,7 @@ public class ud_AllListBaseAdapter extends BaseAdapter implements Filterable {
 
 	public View getView(int position, View convertView, ViewGroup parent) {		
 		
-View view;
-		
-		view = inflater.inflate(R.layout.ud_item_indialistbase, null);
+		View view = inflater.inflate(R.layout.ud_item_indialistbase, null);
 		
 		TextView meaning = view.findViewById(R.id.meaning);
 		

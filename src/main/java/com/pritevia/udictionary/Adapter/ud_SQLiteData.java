@@ -108,8 +108,7 @@ public class ud_SQLiteData
 	 * close it.
 	 */
 	public Cursor Favoritelist(String fav){
-		Cursor cursor=this.sqLiteDatabase.rawQuery("select * from translator where fav = ? ",new String[]{fav});
-		return cursor;
+		return this.sqLiteDatabase.rawQuery("select * from translator where fav = ? ",new String[]{fav});
 	}
 
 	public class SQLiteHelper extends SQLiteOpenHelper
