@@ -14,7 +14,7 @@ public class ud_AllData extends Application {
 
     // Text size in sp of both texts on the result screen.
     public static int fontsize=20;
-    public static String laandroid="en";
+    public static String lan1="en";
     public static String lan2="hi";
     public static int count=2;
 

@@ -134,9 +134,9 @@ public class ud_offlineTranslatorActivity extends AppCompatActivity {
             }
             String result = translate(text);
             adp.openToWrite();
-            long id = adp.insert(text, result, ud_AllData.laandroid, ud_AllData.lan2, "0");
+            long id = adp.insert(text, result, ud_AllData.lan1, ud_AllData.lan2, "0");
             adp.close();
-            openResult(new ud_Msg((int) id, text, result, ud_AllData.laandroid, ud_AllData.lan2, "0"));
+            openResult(new ud_Msg((int) id, text, result, ud_AllData.lan1, ud_AllData.lan2, "0"));
         }
     }
 
