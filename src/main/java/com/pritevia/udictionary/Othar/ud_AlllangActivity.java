@@ -146,7 +146,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
     }
 
 
-    protected void createTextToSpeechFortranslated() {
+    protected void createTextToSpeechForTranslated() {
         // Each press builds a new engine. Speaking happens in the init callback, not here.
         if (tts1 != null) tts1.shutdown();
         tts1 = new TextToSpeech(ud_AlllangActivity.this, new Tts1InitListener());
@@ -156,7 +156,7 @@ public class ud_AlllangActivity extends AppCompatActivity {
         tts1.speak(tvOutputResult.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
     }
 
-    protected void createTextToSpeechForIndianEnglish() {
+    protected void createTextToSpeechForSource() {
         if (tts != null) tts.shutdown();
         tts = new TextToSpeech(ud_AlllangActivity.this, new TtsInitListener());
     }
@@ -218,14 +218,14 @@ public class ud_AlllangActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            createTextToSpeechForIndianEnglish();
+            createTextToSpeechForSource();
         }
     }
     class SpeakResultClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
-            createTextToSpeechFortranslated();
+            createTextToSpeechForTranslated();
         }
     }
     class ShareClickListener implements View.OnClickListener{
