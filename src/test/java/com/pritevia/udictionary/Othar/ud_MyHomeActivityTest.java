@@ -25,7 +25,7 @@ public class ud_MyHomeActivityTest {
         ListView list = screen.findViewById(R.id.word_list);
         int all = screen.getResources().getStringArray(R.array.english_words).length;
         assertEquals(all, list.getAdapter().getCount());
-        TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.meaning);
+        TextView row = list.getAdapter().getView(0, null, list).findViewById(R.id.meaning);
         assertEquals("सेब", row.getText().toString());
 
         EditText search = screen.findViewById(R.id.search_word);
